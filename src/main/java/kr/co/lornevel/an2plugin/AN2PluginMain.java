@@ -30,10 +30,9 @@ public class AN2PluginMain {
     }
     
     /**
-     * Never called in this class, so context stays null and addShortcut throws unless something
-     * else sets it.
+     * Called by the plug-in's caller with the activity that addShortcut needs as its context.
      */
-    private void setContext(Context context) {
+    public void setContext(Context context) {
         this.context = context;
     }
     
