@@ -37,14 +37,14 @@ public class AN2PluginMain {
     }
     
     public void addShortcut() {
-        SharedPreferences pref = context.getSharedPreferences("what",0);
+        SharedPreferences pref = context.getSharedPreferences("what",Context.MODE_PRIVATE);
         final Boolean is = pref.getBoolean("isInstalled",false);
         // The flag is set even when pinning is unsupported or the user declines, so the request is
         // never repeated.
         if(is==false) {
             // API 26 and up pin through ShortcutManager; older launchers take the legacy install
             // broadcast.
-            if(Build.VERSION.SDK_INT>25) {
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.N_MR1) {
                 Intent intent = new Intent(context, context.getClass());
                 intent.setAction(Intent.ACTION_MAIN);
                 final ShortcutManager sm = context.getSystemService(ShortcutManager.class);
