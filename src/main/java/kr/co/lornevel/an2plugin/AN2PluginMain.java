@@ -38,10 +38,10 @@ public class AN2PluginMain {
     
     public void addShortcut() {
         SharedPreferences pref = context.getSharedPreferences("what",Context.MODE_PRIVATE);
-        final Boolean is = pref.getBoolean("isInstalled",false);
+        final boolean isInstalled = pref.getBoolean("isInstalled",false);
         // The flag is set even when pinning is unsupported or the user declines, so the request is
         // never repeated.
-        if(is==false) {
+        if(!isInstalled) {
             // API 26 and up pin through ShortcutManager; older launchers take the legacy install
             // broadcast.
             if(Build.VERSION.SDK_INT>Build.VERSION_CODES.N_MR1) {
